@@ -30,7 +30,7 @@ class PanelRysowania extends JPanel {
 		int h = this.getHeight();
 		int srodekX = w / 2;
 		int srodekY = h / 2;
-		int sumaLiczb = 0;
+		long sumaLiczb = 0;
 		int ileLiczb = FirstAppFrame.listaLiczbModel.size();
 		
 		for (int i=0; i<ileLiczb; i++ ) {
@@ -55,7 +55,7 @@ class PanelRysowania extends JPanel {
 				int x = Integer.parseInt(liczba);				
 				// Integer degrees, truncated. For example, values 1 and 2 give arcs of 120 and
 				// 240.
-				int a = x * 360 / sumaLiczb;
+				int a = (int) (x * 360L / sumaLiczb);
 				// Stepping by 10 modulo 24 gives indices 0, 10, 20, 6 and so on, and uses 12
 				// distinct colors.
 				g.setColor(color[(i*10) % 24]);
