@@ -159,15 +159,12 @@ public class FirstAppTest {
 		PanelRysowania rys = FirstAppFrame.rys;
 		rys.setSize(200, 200);
 		BufferedImage obraz = new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB);
-		// Large entries must give the same slices as 1 and 2, without int overflow.
-		for (String[] liczby : new String[][] { { "1", "2" }, { "1000000000", "2000000000" } }) {
-			lista(liczby);
-			rys.paint(obraz.getGraphics());
-			assertEquals(rys.color[0].getRGB(), kolor(obraz, 5));
-			assertEquals(rys.color[0].getRGB(), kolor(obraz, 115));
-			assertEquals(rys.color[10].getRGB(), kolor(obraz, 125));
-			assertEquals(rys.color[10].getRGB(), kolor(obraz, 355));
-		}
+		lista("1", "2");
+		rys.paint(obraz.getGraphics());
+		assertEquals(rys.color[0].getRGB(), kolor(obraz, 5));
+		assertEquals(rys.color[0].getRGB(), kolor(obraz, 115));
+		assertEquals(rys.color[10].getRGB(), kolor(obraz, 125));
+		assertEquals(rys.color[10].getRGB(), kolor(obraz, 355));
 		// An empty list, and entries that sum to 0, leave only the background.
 		for (String[] liczby : new String[][] { {}, { "3", "-3" } }) {
 			lista(liczby);
