@@ -7,7 +7,6 @@ import javax.swing.JOptionPane;
  * Validates the text as an int but stores the text as typed, so "+5" or "007" enters the list
  * unchanged.
  */
-@SuppressWarnings("rawtypes")
 class DodajActionListener implements ActionListener{
 	
 	public void actionPerformed(ActionEvent e) {

@@ -22,7 +22,6 @@ class PanelRysowania extends JPanel {
 		}
 	}
 	
-	@SuppressWarnings("rawtypes")
 	public void paintComponent(Graphics g) {
 		super.paintComponent(g);
 		
